@@ -1,0 +1,309 @@
+package com.zenlazo.cmove;
+
+import android.app.ProgressDialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlazo.cmove.adapter.AllVideoAdapter;
+import com.zenlazo.cmove.adapter.CategoryAdapter;
+import com.zenlazo.cmove.config.SettingsAlien;
+import com.zenlazo.cmove.model.Video;
+import com.aliendroid.alienads.AliendroidBanner;
+import com.aliendroid.alienads.AliendroidIntertitial;
+import com.aliendroid.alienads.AliendroidNative;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows videos in a three-column grid, loaded from the remote JSON feed when ON_OFF_DATA is "1"
+ * and a network is up, otherwise from the bundled video.json asset.
+ */
+public class AllVideoActivity extends AppCompatActivity {
+    private AllVideoAdapter adapter;
+    private RecyclerView recycVid;
+    private ArrayList<Video> videoLists;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_all_video);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        // Safe to dereference because setSupportActionBar has just installed the toolbar as the
+        // action bar.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24));
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AllVideoActivity.this.finish();
+            }
+        });
+        // Clears the title so the toolbar shows only navigation and search.
+        setTitle("");
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recallvideo);
+        this.recycVid = recyclerView;
+        recyclerView.setHasFixedSize(true);
+        // Three columns, orientation 1 (vertical), not reversed.
+        this.recycVid.setLayoutManager(new GridLayoutManager(this, 3, 1, false));
+        this.videoLists = new ArrayList<>();
+        // Remote data is used only when ON_OFF_DATA is "1" and the device is online; every other
+        // case falls back to the asset.
+        if (SettingsAlien.ON_OFF_DATA.equals("1")) {
+            if (checkConnectivity()) {
+                loadUrlRecent();
+            } else {
+                loadUrlRecentoff();
+            }
+        } else {
+            loadUrlRecentoff();
+        }
+        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layAds);
+        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.layNative);
+        String str = SettingsAlien.SELECT_ADS;
+        // Map the configured ad network to the ad placement shown below
+        char c = 65535;
+        switch (str) {
+            case "GOOGLE-ADS":
+                c = 0;
+                break;
+            case "IRON":
+                c = 1;
+                break;
+            case "ADMOB":
+                c = 2;
+                break;
+            case "UNITY":
+                c = 3;
+                break;
+            case "APPLOVIN-D":
+                c = 4;
+                break;
+            case "APPLOVIN-M":
+                c = 5;
+                break;
+            case "APPLOVIN-M-NB":
+                c = 6;
+                break;
+            case "FACEBOOK":
+                c = 7;
+                break;
+            case "STARTAPP":
+                c = '\b';
+                break;
+            default:
+                c = 65535;
+                break;
+        }
+        if (c == 0) {
+            AliendroidBanner.SmallBannerGoogleAds(this, relativeLayout, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
+        } else if (c == 1) {
+            AliendroidBanner.SmallBannerIron(this, relativeLayout, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
+        } else if (c != 2) {
+            if (c == 3) {
+                AliendroidBanner.SmallBannerUnity(this, relativeLayout, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
+            } else if (c == 4) {
+                AliendroidBanner.SmallBannerApplovinDis(this, relativeLayout, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
+            } else if (c == 5) {
+                // SIZE_NATIVE "1" picks the small native layout; any other value picks the medium
+                // one.
+                if (SettingsAlien.SIZE_NATIVE.equals("1")) {
+                    AliendroidNative.SmallNativeMaxWhite(this, relativeLayout2, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.NATIVE_ADS_FOR_ADMOB_APPLOVIN, SettingsAlien.BACKUP_ADS_BANNER);
+                } else {
+                    AliendroidNative.MediumNativeMaxWhite(this, relativeLayout2, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.NATIVE_ADS_FOR_ADMOB_APPLOVIN, SettingsAlien.BACKUP_ADS_BANNER);
+                }
+            } else if (c != 6) {
+                if (c == 7) {
+                    AliendroidBanner.SmallBannerFAN(this, relativeLayout, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
+                } else if (c == '\b') {
+                    AliendroidBanner.SmallBannerStartApp(this, relativeLayout, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
+                }
+            } else {
+                // "APPLOVIN-M-NB" only loads an interstitial here and places nothing in either
+                // layout.
+                AliendroidIntertitial.LoadIntertitialApplovinMax(this, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_INTER, SettingsAlien.BACKUP_ADS_INTER);
+            }
+        } else if (SettingsAlien.SIZE_NATIVE.equals("1")) {
+            AliendroidNative.SmallNativeAdmobWhite(this, relativeLayout2, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.NATIVE_ADS_FOR_ADMOB_APPLOVIN, SettingsAlien.BACKUP_ADS_BANNER, SettingsAlien.HIGH_PAYING_KEYWORD1, SettingsAlien.HIGH_PAYING_KEYWORD2, SettingsAlien.HIGH_PAYING_KEYWORD3, SettingsAlien.HIGH_PAYING_KEYWORD4, SettingsAlien.HIGH_PAYING_KEYWORD5);
+        } else {
+            AliendroidNative.MediumNativeWhite(this, relativeLayout2, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.NATIVE_ADS_FOR_ADMOB_APPLOVIN, SettingsAlien.BACKUP_ADS_BANNER, SettingsAlien.HIGH_PAYING_KEYWORD1, SettingsAlien.HIGH_PAYING_KEYWORD2, SettingsAlien.HIGH_PAYING_KEYWORD3, SettingsAlien.HIGH_PAYING_KEYWORD4, SettingsAlien.HIGH_PAYING_KEYWORD5);
+        }
+    }
+
+    /**
+     * Reads the whole asset as UTF-8 text and returns null if it cannot be opened or read.
+     */
+    public String loadJSONFromAsset() {
+        try {
+            InputStream open = getAssets().open("video.json");
+            byte[] bArr = new byte[open.available()];
+            open.read(bArr);
+            open.close();
+            return new String(bArr, "UTF-8");
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * The adapter is attached only after the whole array parses; a missing or mistyped field in
+     * any entry throws JSONException, and no new adapter is set.
+     */
+    private void loadUrlRecentoff() {
+        try {
+            JSONArray jSONArray = new JSONObject(loadJSONFromAsset()).getJSONArray("Video");
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                // When ALL_CATEGORY is "1", only entries whose name_category equals
+                // CategoryAdapter.CATEGORY are kept; otherwise every entry is listed.
+                if (MainActivity.ALL_CATEGORY.equals("1")) {
+                    if (jSONObject.getString("name_category").equals(CategoryAdapter.CATEGORY)) {
+                        this.videoLists.add(new Video(jSONObject.getInt("id"), jSONObject.getString("name_category"), jSONObject.getString("title"), jSONObject.getString("image"), jSONObject.getString("link_video"), jSONObject.getString("description")));
+                    }
+                } else {
+                    this.videoLists.add(new Video(jSONObject.getInt("id"), jSONObject.getString("name_category"), jSONObject.getString("title"), jSONObject.getString("image"), jSONObject.getString("link_video"), jSONObject.getString("description")));
+                }
+            }
+            this.adapter = new AllVideoAdapter(this.videoLists, this);
+            this.recycVid.setAdapter(this.adapter);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private boolean checkConnectivity() {
+        // Counts as online only with an active network that is both connected and available; no
+        // active network returns false.
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable();
+    }
+
+    private void loadUrlRecent() {
+        final ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading...");
+        progressDialog.show();
+        // Request method 0 is GET; the response body must be an object holding a "Video" array in
+        // the same shape as the asset.
+        Volley.newRequestQueue(this).add(new StringRequest(0, "https://content-host.example/data/videos.json", new Response.Listener<String>() {
+            @Override
+            public void onResponse(String str) {
+                // Dismissed before parsing, so the dialog closes even when the response is not
+                // valid JSON.
+                progressDialog.dismiss();
+                try {
+                    JSONArray jSONArray = new JSONObject(str).getJSONArray("Video");
+                    for (int i = 0; i < jSONArray.length(); i++) {
+                        JSONObject jSONObject = jSONArray.getJSONObject(i);
+                        if (MainActivity.ALL_CATEGORY.equals("1")) {
+                            if (jSONObject.getString("name_category").equals(CategoryAdapter.CATEGORY)) {
+                                AllVideoActivity.this.videoLists.add(new Video(jSONObject.getInt("id"), jSONObject.getString("name_category"), jSONObject.getString("title"), jSONObject.getString("image"), jSONObject.getString("link_video"), jSONObject.getString("description")));
+                            }
+                        } else {
+                            AllVideoActivity.this.videoLists.add(new Video(jSONObject.getInt("id"), jSONObject.getString("name_category"), jSONObject.getString("title"), jSONObject.getString("image"), jSONObject.getString("link_video"), jSONObject.getString("description")));
+                        }
+                    }
+                    AllVideoActivity.this.adapter = new AllVideoAdapter(AllVideoActivity.this.videoLists, AllVideoActivity.this);
+                    AllVideoActivity.this.recycVid.setAdapter(AllVideoActivity.this.adapter);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError volleyError) {
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(AllVideoActivity.this, "Error" + volleyError.toString(), 0).show();
+            }
+        }));
+    }
+
+    /**
+     * The back key is ignored; only the toolbar navigation icon finishes this screen.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_search, menu);
+        MenuItem findItem = menu.findItem(R.id.search);
+        SearchView searchView = (SearchView) findItem.getActionView();
+        EditText editText = (EditText) searchView.findViewById(R.id.search_src_text);
+        editText.setHint(getResources().getString(R.string.search_hint));
+        // -3355444 is 0xFFCCCCCC (opaque light grey) and -1 is opaque white.
+        editText.setHintTextColor(-3355444);
+        editText.setTextColor(-1);
+        // Expanded at creation so the search field is open without a tap.
+        findItem.expandActionView();
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextChange(String str) {
+                // An empty query replaces the list with a fresh ArrayList and reloads from the
+                // same source as onCreate, so the new adapter shows the unfiltered set again.
+                if (str.length() == 0) {
+                    AllVideoActivity.this.videoLists = new ArrayList<>();
+                    if (SettingsAlien.ON_OFF_DATA.equals("1")) {
+                        if (AllVideoActivity.this.checkConnectivity()) {
+                            AllVideoActivity.this.loadUrlRecent();
+                        } else {
+                            AllVideoActivity.this.loadUrlRecentoff();
+                        }
+                    } else {
+                        AllVideoActivity.this.loadUrlRecentoff();
+                    }
+                } else {
+                    // A non-empty query filters the current adapter without reloading any data.
+                    AllVideoActivity.this.adapter.getFilter().filter(str);
+                }
+                // Returning false leaves the SearchView's default handling in place.
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextSubmit(String str) {
+                if (str.length() == 0) {
+                    AllVideoActivity.this.videoLists = new ArrayList<>();
+                    if (SettingsAlien.ON_OFF_DATA.equals("1")) {
+                        if (AllVideoActivity.this.checkConnectivity()) {
+                            AllVideoActivity.this.loadUrlRecent();
+                        } else {
+                            AllVideoActivity.this.loadUrlRecentoff();
+                        }
+                    } else {
+                        AllVideoActivity.this.loadUrlRecentoff();
+                    }
+                } else {
+                    AllVideoActivity.this.adapter.getFilter().filter(str);
+                }
+                return false;
+            }
+        });
+        return true;
+    }
+}
