@@ -1,12 +1,15 @@
 package com.zenlazo.cmove;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlazo.cmove.config.SettingsAlien;
 import com.zenlazo.cmove.config.SharedPreference;
 import com.zenlazo.cmove.model.Video;
 
@@ -44,6 +47,17 @@ public class HomeScreenTest extends AppTestBase {
         controller.resume();
         idle();
         assertEquals(Collections.singletonList("Lost Luggage"), titles(favourites));
+    }
+
+    @Test
+    public void latestRowsUseTheLayoutThatOnOffCategoryPicks() {
+        View row = ((RecyclerView) home().findViewById(R.id.recLast)).getChildAt(0);
+        // list_video: the title stands beside the image.
+        assertTrue(row.findViewById(R.id.txtListTitle).getLeft() >= row.findViewById(R.id.imgVideo).getRight());
+        SettingsAlien.ON_OFF_CATEGORY = "0";
+        row = ((RecyclerView) home().findViewById(R.id.recLast)).getChildAt(0);
+        // list_all_video: the title stands below the image.
+        assertTrue(row.findViewById(R.id.txtListTitle).getTop() >= row.findViewById(R.id.imgVideo).getBottom());
     }
 
     @Test
