@@ -24,6 +24,7 @@ import com.zenlazo.cmove.model.Video;
 import com.aliendroid.alienads.AliendroidBanner;
 import com.aliendroid.alienads.AliendroidIntertitial;
 import com.aliendroid.alienads.AliendroidNative;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -45,6 +46,7 @@ public class AllVideoActivity extends AppCompatActivity {
     private AllVideoAdapter adapter;
     private RecyclerView recycVid;
     private ArrayList<Video> videoLists;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -209,12 +211,17 @@ public class AllVideoActivity extends AppCompatActivity {
         progressDialog.show();
         // Request method 0 is GET; the response body must be an object holding a "Video" array in
         // the same shape as the asset.
-        Volley.newRequestQueue(this).add(new StringRequest(0, "https://content-host.example/data/videos.json", new Response.Listener<String>() {
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(this);
+        }
+        this.requestQueue.add(new StringRequest(0, "https://content-host.example/data/videos.json", new Response.Listener<String>() {
             @Override
             public void onResponse(String str) {
                 // Dismissed before parsing, so the dialog closes even when the response is not
                 // valid JSON.
                 progressDialog.dismiss();
+                // A fresh list per response, so overlapping reloads don't append to one list twice.
+                AllVideoActivity.this.videoLists = new ArrayList<>();
                 try {
                     JSONArray jSONArray = new JSONObject(str).getJSONArray("Video");
                     for (int i = 0; i < jSONArray.length(); i++) {
@@ -236,10 +243,19 @@ public class AllVideoActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                progressDialog.dismiss();
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(AllVideoActivity.this, "Error" + volleyError.toString(), 0).show();
             }
         }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -277,8 +293,9 @@ public class AllVideoActivity extends AppCompatActivity {
                     } else {
                         AllVideoActivity.this.loadUrlRecentoff();
                     }
-                } else {
-                    // A non-empty query filters the current adapter without reloading any data.
+                } else if (AllVideoActivity.this.adapter != null) {
+                    // A non-empty query filters the current adapter without reloading any data; before
+                    // any list has loaded there is nothing to filter.
                     AllVideoActivity.this.adapter.getFilter().filter(str);
                 }
                 // Returning false leaves the SearchView's default handling in place.
@@ -298,7 +315,7 @@ public class AllVideoActivity extends AppCompatActivity {
                     } else {
                         AllVideoActivity.this.loadUrlRecentoff();
                     }
-                } else {
+                } else if (AllVideoActivity.this.adapter != null) {
                     AllVideoActivity.this.adapter.getFilter().filter(str);
                 }
                 return false;

@@ -54,17 +54,17 @@ import org.json.JSONObject;
 public class DetailActivity extends AppCompatActivity {
 
     /**
-     * These static views are reassigned on every onCreate, so they refer to the views of the most
-     * recently created instance.
+     * These views are looked up again on every onCreate, so each instance holds only its own.
      */
-    public static ImageView cekfav, imgCover, imgCover2;
-    public static TextView txtTitle, txtDetail;
+    public ImageView cekfav, imgCover, imgCover2;
+    public TextView txtTitle, txtDetail;
 
     public static SharedPreference sharedPreference;
 
     private ArrayList<Video> videoLists;
     private RecyclerView recycVid;
     private RandomAdapter adapter;
+    private RequestQueue requestQueue;
 
     private int position = 0;
 
@@ -560,13 +560,22 @@ public class DetailActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 // The error text is appended directly after "Error" with no separator.
                 Toast.makeText(DetailActivity.this,"Error"+error.toString(),Toast.LENGTH_SHORT).show();
             }
         });
-        // Each call builds a new request queue bound to this activity.
-        RequestQueue requestQueue = Volley.newRequestQueue(DetailActivity.this);
+        // Each call builds a new request queue bound to this activity; it is stopped in onDestroy.
+        requestQueue = Volley.newRequestQueue(DetailActivity.this);
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }

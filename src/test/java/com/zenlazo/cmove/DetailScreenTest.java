@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -14,7 +15,10 @@ import com.zenlazo.cmove.adapter.RandomAdapter;
 import com.zenlazo.cmove.config.SharedPreference;
 import com.zenlazo.cmove.model.Video;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -81,7 +85,14 @@ public class DetailScreenTest extends AppTestBase {
         assertPlays(follow(detail, VideoActivity.class), "https://media.example/videos/4.mp4");
 
         tap(detail.findViewById(R.id.recrecent), 0, R.id.imgVideo);
-        assertPlays(follow(detail, VideoActivity.class), RandomAdapter.mFilteredList.get(0).getUrl_video());
+        RecyclerView random = detail.findViewById(R.id.recrecent);
+        assertPlays(follow(detail, VideoActivity.class), ((RandomAdapter) random.getAdapter()).mFilteredList.get(0).getUrl_video());
+
+        List<String> shown = titles(random);
+        new RandomAdapter(new ArrayList<>(Collections.singletonList(new Video(9, "Drama", "Other List", "img", "url", "text"))), detail);
+        random.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(shown, titles(random));
     }
 
     private static void assertPlays(VideoActivity player, String url) {

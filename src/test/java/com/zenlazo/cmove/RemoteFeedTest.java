@@ -1,6 +1,7 @@
 package com.zenlazo.cmove;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -107,7 +109,7 @@ public class RemoteFeedTest extends AppTestBase {
         for (String title : titles(random)) {
             assertTrue(title, title.startsWith("Feed "));
         }
-        assertEquals(7, RandomAdapter.mFilteredList.size());
+        assertEquals(7, ((RandomAdapter) random.getAdapter()).mFilteredList.size());
 
         tap(home.findViewById(R.id.recCategory), 1, R.id.imgHover2);
         RecyclerView comedy = follow(home, AllVideoActivity.class).findViewById(R.id.recallvideo);
@@ -116,12 +118,23 @@ public class RemoteFeedTest extends AppTestBase {
     }
 
     @Test
-    public void aFailedRequestShowsTheErrorToast() throws InterruptedException {
+    public void aFailedRequestShowsTheErrorToastClosesTheLoadingDialogAndSearchStillRuns() throws InterruptedException {
         status = 500;
-        RecyclerView list = VideoGridTest.allVideos().findViewById(R.id.recallvideo);
+        DetailActivity detail = DetailScreenTest.fromLatest(home(), 0);
+        awaitVolley(detail.findViewById(R.id.recrecent));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        ShadowToast.reset();
+        AllVideoActivity grid = VideoGridTest.allVideos();
+        RecyclerView list = grid.findViewById(R.id.recallvideo);
         awaitVolley(list);
         assertNull(list.getAdapter());
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Error"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        VideoGridTest.searchView(grid).setQuery("feed", false);
+        idle();
+        assertNull(list.getAdapter());
     }
 
     @Test
@@ -131,7 +144,7 @@ public class RemoteFeedTest extends AppTestBase {
         AllVideoActivity grid = VideoGridTest.allVideos();
         assertEquals(VideoGridTest.ALL, titles(grid.findViewById(R.id.recallvideo)));
         tap(grid.findViewById(R.id.recallvideo), 0, R.id.imgVideo);
-        follow(grid, DetailActivity.class);
-        assertEquals(8, RandomAdapter.mFilteredList.size());
+        RecyclerView random = follow(grid, DetailActivity.class).findViewById(R.id.recrecent);
+        assertEquals(8, ((RandomAdapter) random.getAdapter()).mFilteredList.size());
     }
 }

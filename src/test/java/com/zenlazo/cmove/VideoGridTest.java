@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.Filter;
+
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlazo.cmove.adapter.AllVideoAdapter;
+
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
@@ -41,10 +46,18 @@ public class VideoGridTest extends AppTestBase {
     }
 
     @Test
-    public void searchNarrowsByTitleDescriptionOrCategoryInAnyCaseAndEmptyRestores() throws InterruptedException {
+    public void searchNarrowsByTitleDescriptionOrCategoryInAnyCaseAndEmptyRestores() throws Exception {
         AllVideoActivity grid = allVideos();
         RecyclerView list = grid.findViewById(R.id.recallvideo);
-        SearchView search = (SearchView) ((Toolbar) grid.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView();
+        SearchView search = searchView(grid);
+
+        // On a device performFiltering runs on the filter's own thread (Robolectric runs all of it
+        // at once): the grid must not change under the RecyclerView before the result is published.
+        Filter filter = ((AllVideoAdapter) list.getAdapter()).getFilter();
+        Method performFiltering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+        performFiltering.invoke(filter, "harbour");
+        assertEquals(8, list.getAdapter().getItemCount());
 
         search(search, list, "HARBOUR", 2);
         assertEquals(Arrays.asList("Quiet Harbour", "Harbour Heist"), titles(list));
@@ -54,6 +67,10 @@ public class VideoGridTest extends AppTestBase {
         assertEquals(Arrays.asList("Lost Luggage", "Wedding Crashers Club", "Chef on Wheels"), titles(list));
         search(search, list, "", 8);
         assertEquals(ALL, titles(list));
+    }
+
+    static SearchView searchView(AllVideoActivity grid) {
+        return (SearchView) ((Toolbar) grid.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView();
     }
 
     /** Types the query and waits, bounded, for the filter thread to publish. */

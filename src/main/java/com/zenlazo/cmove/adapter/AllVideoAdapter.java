@@ -251,9 +251,12 @@ public class AllVideoAdapter extends RecyclerView.Adapter {
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // Fields are compared in lower case, so the query is too
                 String charString = charSequence.toString().toLowerCase();
+                // The result goes only into filterResults here, on the filtering thread; the list
+                // the adapter binds changes in publishResults, on the UI thread, with the refresh.
+                FilterResults filterResults = new FilterResults();
                 // An empty query restores the full list object itself rather than a copy.
                 if (charString.isEmpty()) {
-                    mFilteredList = vidLists;
+                    filterResults.values = vidLists;
                 } else {
                     ArrayList<Video> filteredList = new ArrayList<>();
                     // Matches keep the order they have in vidLists.
@@ -265,12 +268,8 @@ public class AllVideoAdapter extends RecyclerView.Adapter {
                             filteredList.add(video);
                         }
                     }
-                    mFilteredList = filteredList;
+                    filterResults.values = filteredList;
                 }
-                FilterResults filterResults = new FilterResults();
-                // The list is also assigned here on the filtering thread; publishResults assigns
-                // it again on the UI thread before the refresh.
-                filterResults.values = mFilteredList;
                 return filterResults;
             }
             @Override

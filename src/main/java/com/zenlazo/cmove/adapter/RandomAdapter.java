@@ -25,10 +25,9 @@ import java.util.ArrayList;
 
 public class RandomAdapter extends RecyclerView.Adapter{
     /**
-     * Static, so every RandomAdapter binds from this one list, and whichever adapter was
-     * constructed last decides what all of them show.
+     * Each RandomAdapter binds from its own list.
      */
-    public static ArrayList<Video> mFilteredList;
+    public ArrayList<Video> mFilteredList;
     ArrayList<Video> vidLists;//vidLists is equal to dataLists
     public Context context;
     public static String CATEGORY = "";
