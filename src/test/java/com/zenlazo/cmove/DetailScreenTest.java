@@ -84,8 +84,8 @@ public class DetailScreenTest extends AppTestBase {
         detail.findViewById(R.id.btnPlay).performClick();
         assertPlays(follow(detail, VideoActivity.class), "https://media.example/videos/4.mp4");
 
-        tap(detail.findViewById(R.id.recrecent), 0, R.id.imgVideo);
         RecyclerView random = detail.findViewById(R.id.recrecent);
+        tap(random, 0, R.id.imgVideo);
         assertPlays(follow(detail, VideoActivity.class), ((RandomAdapter) random.getAdapter()).mFilteredList.get(0).getUrl_video());
 
         List<String> shown = titles(random);
