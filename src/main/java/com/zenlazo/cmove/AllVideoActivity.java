@@ -84,75 +84,49 @@ public class AllVideoActivity extends AppCompatActivity {
         } else {
             loadUrlRecentoff();
         }
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layAds);
-        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.layNative);
-        String str = SettingsAlien.SELECT_ADS;
+        RelativeLayout layAds = findViewById(R.id.layAds);
+        RelativeLayout layNative = findViewById(R.id.layNative);
         // Map the configured ad network to the ad placement shown below
-        char c = 65535;
-        switch (str) {
+        switch (SettingsAlien.SELECT_ADS) {
             case "GOOGLE-ADS":
-                c = 0;
+                AliendroidBanner.SmallBannerGoogleAds(this, layAds, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
                 break;
             case "IRON":
-                c = 1;
+                AliendroidBanner.SmallBannerIron(this, layAds, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
                 break;
             case "ADMOB":
-                c = 2;
+                if (SettingsAlien.SIZE_NATIVE.equals("1")) {
+                    AliendroidNative.SmallNativeAdmobWhite(this, layNative, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.NATIVE_ADS_FOR_ADMOB_APPLOVIN, SettingsAlien.BACKUP_ADS_BANNER, SettingsAlien.HIGH_PAYING_KEYWORD1, SettingsAlien.HIGH_PAYING_KEYWORD2, SettingsAlien.HIGH_PAYING_KEYWORD3, SettingsAlien.HIGH_PAYING_KEYWORD4, SettingsAlien.HIGH_PAYING_KEYWORD5);
+                } else {
+                    AliendroidNative.MediumNativeWhite(this, layNative, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.NATIVE_ADS_FOR_ADMOB_APPLOVIN, SettingsAlien.BACKUP_ADS_BANNER, SettingsAlien.HIGH_PAYING_KEYWORD1, SettingsAlien.HIGH_PAYING_KEYWORD2, SettingsAlien.HIGH_PAYING_KEYWORD3, SettingsAlien.HIGH_PAYING_KEYWORD4, SettingsAlien.HIGH_PAYING_KEYWORD5);
+                }
                 break;
             case "UNITY":
-                c = 3;
+                AliendroidBanner.SmallBannerUnity(this, layAds, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
                 break;
             case "APPLOVIN-D":
-                c = 4;
+                AliendroidBanner.SmallBannerApplovinDis(this, layAds, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
                 break;
             case "APPLOVIN-M":
-                c = 5;
-                break;
-            case "APPLOVIN-M-NB":
-                c = 6;
-                break;
-            case "FACEBOOK":
-                c = 7;
-                break;
-            case "STARTAPP":
-                c = '\b';
-                break;
-            default:
-                c = 65535;
-                break;
-        }
-        if (c == 0) {
-            AliendroidBanner.SmallBannerGoogleAds(this, relativeLayout, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
-        } else if (c == 1) {
-            AliendroidBanner.SmallBannerIron(this, relativeLayout, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
-        } else if (c != 2) {
-            if (c == 3) {
-                AliendroidBanner.SmallBannerUnity(this, relativeLayout, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
-            } else if (c == 4) {
-                AliendroidBanner.SmallBannerApplovinDis(this, relativeLayout, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
-            } else if (c == 5) {
                 // SIZE_NATIVE "1" picks the small native layout; any other value picks the medium
                 // one.
                 if (SettingsAlien.SIZE_NATIVE.equals("1")) {
-                    AliendroidNative.SmallNativeMaxWhite(this, relativeLayout2, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.NATIVE_ADS_FOR_ADMOB_APPLOVIN, SettingsAlien.BACKUP_ADS_BANNER);
+                    AliendroidNative.SmallNativeMaxWhite(this, layNative, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.NATIVE_ADS_FOR_ADMOB_APPLOVIN, SettingsAlien.BACKUP_ADS_BANNER);
                 } else {
-                    AliendroidNative.MediumNativeMaxWhite(this, relativeLayout2, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.NATIVE_ADS_FOR_ADMOB_APPLOVIN, SettingsAlien.BACKUP_ADS_BANNER);
+                    AliendroidNative.MediumNativeMaxWhite(this, layNative, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.NATIVE_ADS_FOR_ADMOB_APPLOVIN, SettingsAlien.BACKUP_ADS_BANNER);
                 }
-            } else if (c != 6) {
-                if (c == 7) {
-                    AliendroidBanner.SmallBannerFAN(this, relativeLayout, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
-                } else if (c == '\b') {
-                    AliendroidBanner.SmallBannerStartApp(this, relativeLayout, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
-                }
-            } else {
+                break;
+            case "APPLOVIN-M-NB":
                 // "APPLOVIN-M-NB" only loads an interstitial here and places nothing in either
                 // layout.
                 AliendroidIntertitial.LoadIntertitialApplovinMax(this, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_INTER, SettingsAlien.BACKUP_ADS_INTER);
-            }
-        } else if (SettingsAlien.SIZE_NATIVE.equals("1")) {
-            AliendroidNative.SmallNativeAdmobWhite(this, relativeLayout2, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.NATIVE_ADS_FOR_ADMOB_APPLOVIN, SettingsAlien.BACKUP_ADS_BANNER, SettingsAlien.HIGH_PAYING_KEYWORD1, SettingsAlien.HIGH_PAYING_KEYWORD2, SettingsAlien.HIGH_PAYING_KEYWORD3, SettingsAlien.HIGH_PAYING_KEYWORD4, SettingsAlien.HIGH_PAYING_KEYWORD5);
-        } else {
-            AliendroidNative.MediumNativeWhite(this, relativeLayout2, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.NATIVE_ADS_FOR_ADMOB_APPLOVIN, SettingsAlien.BACKUP_ADS_BANNER, SettingsAlien.HIGH_PAYING_KEYWORD1, SettingsAlien.HIGH_PAYING_KEYWORD2, SettingsAlien.HIGH_PAYING_KEYWORD3, SettingsAlien.HIGH_PAYING_KEYWORD4, SettingsAlien.HIGH_PAYING_KEYWORD5);
+                break;
+            case "FACEBOOK":
+                AliendroidBanner.SmallBannerFAN(this, layAds, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
+                break;
+            case "STARTAPP":
+                AliendroidBanner.SmallBannerStartApp(this, layAds, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
+                break;
         }
     }
 
