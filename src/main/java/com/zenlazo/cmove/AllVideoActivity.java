@@ -1,6 +1,8 @@
 package com.zenlazo.cmove;
 
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -24,6 +26,7 @@ import com.zenlazo.cmove.model.Video;
 import com.aliendroid.alienads.AliendroidBanner;
 import com.aliendroid.alienads.AliendroidIntertitial;
 import com.aliendroid.alienads.AliendroidNative;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -49,10 +52,10 @@ public class AllVideoActivity extends AppCompatActivity {
     private RequestQueue requestQueue;
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_video);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Safe to dereference because setSupportActionBar has just installed the toolbar as the
         // action bar.
@@ -67,11 +70,10 @@ public class AllVideoActivity extends AppCompatActivity {
         });
         // Clears the title so the toolbar shows only navigation and search.
         setTitle("");
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recallvideo);
-        this.recycVid = recyclerView;
-        recyclerView.setHasFixedSize(true);
-        // Three columns, orientation 1 (vertical), not reversed.
-        this.recycVid.setLayoutManager(new GridLayoutManager(this, 3, 1, false));
+        this.recycVid = findViewById(R.id.recallvideo);
+        this.recycVid.setHasFixedSize(true);
+        // Three columns, vertical, not reversed.
+        this.recycVid.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
         this.videoLists = new ArrayList<>();
         // Remote data is used only when ON_OFF_DATA is "1" and the device is online; every other
         // case falls back to the asset.
@@ -135,11 +137,11 @@ public class AllVideoActivity extends AppCompatActivity {
      */
     public String loadJSONFromAsset() {
         try {
-            InputStream open = getAssets().open("video.json");
-            byte[] bArr = new byte[open.available()];
-            open.read(bArr);
-            open.close();
-            return new String(bArr, "UTF-8");
+            InputStream is = getAssets().open("video.json");
+            byte[] buffer = new byte[is.available()];
+            is.read(buffer);
+            is.close();
+            return new String(buffer, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -152,17 +154,17 @@ public class AllVideoActivity extends AppCompatActivity {
      */
     private void loadUrlRecentoff() {
         try {
-            JSONArray jSONArray = new JSONObject(loadJSONFromAsset()).getJSONArray("Video");
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
+            JSONArray jsonArray = new JSONObject(loadJSONFromAsset()).getJSONArray("Video");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
                 // When ALL_CATEGORY is "1", only entries whose name_category equals
                 // CategoryAdapter.CATEGORY are kept; otherwise every entry is listed.
                 if (MainActivity.ALL_CATEGORY.equals("1")) {
-                    if (jSONObject.getString("name_category").equals(CategoryAdapter.CATEGORY)) {
-                        this.videoLists.add(new Video(jSONObject.getInt("id"), jSONObject.getString("name_category"), jSONObject.getString("title"), jSONObject.getString("image"), jSONObject.getString("link_video"), jSONObject.getString("description")));
+                    if (jsonObject.getString("name_category").equals(CategoryAdapter.CATEGORY)) {
+                        this.videoLists.add(new Video(jsonObject.getInt("id"), jsonObject.getString("name_category"), jsonObject.getString("title"), jsonObject.getString("image"), jsonObject.getString("link_video"), jsonObject.getString("description")));
                     }
                 } else {
-                    this.videoLists.add(new Video(jSONObject.getInt("id"), jSONObject.getString("name_category"), jSONObject.getString("title"), jSONObject.getString("image"), jSONObject.getString("link_video"), jSONObject.getString("description")));
+                    this.videoLists.add(new Video(jsonObject.getInt("id"), jsonObject.getString("name_category"), jsonObject.getString("title"), jsonObject.getString("image"), jsonObject.getString("link_video"), jsonObject.getString("description")));
                 }
             }
             this.adapter = new AllVideoAdapter(this.videoLists, this);
@@ -175,7 +177,7 @@ public class AllVideoActivity extends AppCompatActivity {
     private boolean checkConnectivity() {
         // Counts as online only with an active network that is both connected and available; no
         // active network returns false.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable();
     }
 
@@ -183,29 +185,29 @@ public class AllVideoActivity extends AppCompatActivity {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
-        // Request method 0 is GET; the response body must be an object holding a "Video" array in
-        // the same shape as the asset.
+        // The response body must be an object holding a "Video" array in the same shape as the
+        // asset.
         if (this.requestQueue == null) {
             this.requestQueue = Volley.newRequestQueue(this);
         }
-        this.requestQueue.add(new StringRequest(0, "https://content-host.example/data/videos.json", new Response.Listener<String>() {
+        this.requestQueue.add(new StringRequest(Request.Method.GET, "https://content-host.example/data/videos.json", new Response.Listener<String>() {
             @Override
-            public void onResponse(String str) {
+            public void onResponse(String response) {
                 // Dismissed before parsing, so the dialog closes even when the response is not
                 // valid JSON.
                 progressDialog.dismiss();
                 // A fresh list per response, so overlapping reloads don't append to one list twice.
                 AllVideoActivity.this.videoLists = new ArrayList<>();
                 try {
-                    JSONArray jSONArray = new JSONObject(str).getJSONArray("Video");
-                    for (int i = 0; i < jSONArray.length(); i++) {
-                        JSONObject jSONObject = jSONArray.getJSONObject(i);
+                    JSONArray jsonArray = new JSONObject(response).getJSONArray("Video");
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
                         if (MainActivity.ALL_CATEGORY.equals("1")) {
-                            if (jSONObject.getString("name_category").equals(CategoryAdapter.CATEGORY)) {
-                                AllVideoActivity.this.videoLists.add(new Video(jSONObject.getInt("id"), jSONObject.getString("name_category"), jSONObject.getString("title"), jSONObject.getString("image"), jSONObject.getString("link_video"), jSONObject.getString("description")));
+                            if (jsonObject.getString("name_category").equals(CategoryAdapter.CATEGORY)) {
+                                AllVideoActivity.this.videoLists.add(new Video(jsonObject.getInt("id"), jsonObject.getString("name_category"), jsonObject.getString("title"), jsonObject.getString("image"), jsonObject.getString("link_video"), jsonObject.getString("description")));
                             }
                         } else {
-                            AllVideoActivity.this.videoLists.add(new Video(jSONObject.getInt("id"), jSONObject.getString("name_category"), jSONObject.getString("title"), jSONObject.getString("image"), jSONObject.getString("link_video"), jSONObject.getString("description")));
+                            AllVideoActivity.this.videoLists.add(new Video(jsonObject.getInt("id"), jsonObject.getString("name_category"), jsonObject.getString("title"), jsonObject.getString("image"), jsonObject.getString("link_video"), jsonObject.getString("description")));
                         }
                     }
                     AllVideoActivity.this.adapter = new AllVideoAdapter(AllVideoActivity.this.videoLists, AllVideoActivity.this);
@@ -218,8 +220,7 @@ public class AllVideoActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 progressDialog.dismiss();
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(AllVideoActivity.this, "Error" + volleyError.toString(), 0).show();
+                Toast.makeText(AllVideoActivity.this, "Error" + volleyError.toString(), Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -242,21 +243,20 @@ public class AllVideoActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_search, menu);
-        MenuItem findItem = menu.findItem(R.id.search);
-        SearchView searchView = (SearchView) findItem.getActionView();
-        EditText editText = (EditText) searchView.findViewById(R.id.search_src_text);
+        MenuItem searchItem = menu.findItem(R.id.search);
+        SearchView searchView = (SearchView) searchItem.getActionView();
+        EditText editText = searchView.findViewById(R.id.search_src_text);
         editText.setHint(getResources().getString(R.string.search_hint));
-        // -3355444 is 0xFFCCCCCC (opaque light grey) and -1 is opaque white.
-        editText.setHintTextColor(-3355444);
-        editText.setTextColor(-1);
+        editText.setHintTextColor(Color.LTGRAY);
+        editText.setTextColor(Color.WHITE);
         // Expanded at creation so the search field is open without a tap.
-        findItem.expandActionView();
+        searchItem.expandActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextChange(String str) {
+            public boolean onQueryTextChange(String newText) {
                 // An empty query replaces the list with a fresh ArrayList and reloads from the
                 // same source as onCreate, so the new adapter shows the unfiltered set again.
-                if (str.length() == 0) {
+                if (newText.length() == 0) {
                     AllVideoActivity.this.videoLists = new ArrayList<>();
                     if (SettingsAlien.ON_OFF_DATA.equals("1")) {
                         if (AllVideoActivity.this.checkConnectivity()) {
@@ -270,15 +270,15 @@ public class AllVideoActivity extends AppCompatActivity {
                 } else if (AllVideoActivity.this.adapter != null) {
                     // A non-empty query filters the current adapter without reloading any data; before
                     // any list has loaded there is nothing to filter.
-                    AllVideoActivity.this.adapter.getFilter().filter(str);
+                    AllVideoActivity.this.adapter.getFilter().filter(newText);
                 }
                 // Returning false leaves the SearchView's default handling in place.
                 return false;
             }
 
             @Override
-            public boolean onQueryTextSubmit(String str) {
-                if (str.length() == 0) {
+            public boolean onQueryTextSubmit(String query) {
+                if (query.length() == 0) {
                     AllVideoActivity.this.videoLists = new ArrayList<>();
                     if (SettingsAlien.ON_OFF_DATA.equals("1")) {
                         if (AllVideoActivity.this.checkConnectivity()) {
@@ -290,7 +290,7 @@ public class AllVideoActivity extends AppCompatActivity {
                         AllVideoActivity.this.loadUrlRecentoff();
                     }
                 } else if (AllVideoActivity.this.adapter != null) {
-                    AllVideoActivity.this.adapter.getFilter().filter(str);
+                    AllVideoActivity.this.adapter.getFilter().filter(query);
                 }
                 return false;
             }
