@@ -68,11 +68,11 @@ public class AllVideoAdapter extends RecyclerView.Adapter {
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            img_vid = (ImageView)itemView.findViewById(R.id.imgVideo);
-            txtTitle = (TextView)itemView.findViewById(R.id.txtListTitle);
-            txtDes = (TextView)itemView.findViewById(R.id.txtListDesc);
-            layClick = (RelativeLayout)itemView.findViewById(R.id.layClick);
-            imgHover = (ImageButton)itemView.findViewById(R.id.imgHover);
+            img_vid = itemView.findViewById(R.id.imgVideo);
+            txtTitle = itemView.findViewById(R.id.txtListTitle);
+            txtDes = itemView.findViewById(R.id.txtListDesc);
+            layClick = itemView.findViewById(R.id.layClick);
+            imgHover = itemView.findViewById(R.id.imgHover);
         }
     }
 
@@ -81,8 +81,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_all_video, parent, false);
-        RecyclerView.ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -93,16 +92,16 @@ public class AllVideoAdapter extends RecyclerView.Adapter {
         if (holder instanceof ViewHolder)
         {
             //TAKE URL IMAGE
-            final Video videoList = mFilteredList.get(position);
+            final Video video = mFilteredList.get(position);
             // Picasso ties the request to the ImageView, so a recycled row drops the load started
             // for its previous item.
-            Picasso.get().load(videoList.getImage_video()).into(((ViewHolder) holder).img_vid);
+            Picasso.get().load(video.getImage_video()).into(((ViewHolder) holder).img_vid);
 
             //TAKE TITLE
-            ((ViewHolder) holder).txtTitle.setText(videoList.getTitle_video());
+            ((ViewHolder) holder).txtTitle.setText(video.getTitle_video());
 
             //TAKE DESCRIPTION
-            ((ViewHolder) holder).txtDes.setText(videoList.getDescription_video());
+            ((ViewHolder) holder).txtDes.setText(video.getDescription_video());
 
             ((ViewHolder) holder).img_vid.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -110,7 +109,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter {
                     // The detail screen is started before the ad call, so the interstitial is
                     // requested while that screen is opening.
                     MainActivity.MODE_LIST = "2";
-                    CATEGORY = videoList.getCategories_video();
+                    CATEGORY = video.getCategories_video();
                     Intent goTo = new Intent(context, DetailActivity.class);
                     // This is an index into mFilteredList as it was at bind time, not into
                     // vidLists, so it only names the same video while the filtered list is
@@ -176,7 +175,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     MainActivity.MODE_LIST = "2";
-                    CATEGORY = videoList.getCategories_video();
+                    CATEGORY = video.getCategories_video();
                     Intent goTo = new Intent(context, DetailActivity.class);
                     goTo.putExtra("position", position);
                     context.startActivity(goTo);

@@ -41,11 +41,11 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public static ArrayList<Category> mFilteredList;
     public Context context;
 
-    public CategoryAdapter(ArrayList<Category> videoLists, Context context)
+    public CategoryAdapter(ArrayList<Category> categoryLists, Context context)
     {
-        this.vidLists = videoLists;
+        this.vidLists = categoryLists;
         this.context = context;
-        this.mFilteredList = videoLists;
+        this.mFilteredList = categoryLists;
 
     }
 
@@ -57,8 +57,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            img_vid = (ImageView)itemView.findViewById(R.id.imgVideo);
-            imgHover2 = (ImageButton)itemView.findViewById(R.id.imgHover2);
+            img_vid = itemView.findViewById(R.id.imgVideo);
+            imgHover2 = itemView.findViewById(R.id.imgHover2);
         }
     }
 
@@ -67,8 +67,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_category, parent, false);
-        RecyclerView.ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -79,9 +78,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         if (holder instanceof ViewHolder)
         {
             //TAKE URL IMAGE
-            final Category videoList = mFilteredList.get(position);
+            final Category category = mFilteredList.get(position);
             // Only the image is bound; the category name is used only when the tile is tapped.
-            Picasso.get().load(videoList.getImage_cat()).into(((ViewHolder) holder).img_vid);
+            Picasso.get().load(category.getImage_cat()).into(((ViewHolder) holder).img_vid);
 
             ((ViewHolder) holder).imgHover2.setOnClickListener(new View.OnClickListener() {
                 // Only the hover button has a click listener, so a tap on the image itself does
@@ -91,7 +90,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
                     // Both static values are set before the activity starts, because the intent
                     // carries no extras and these values are the only way the choice reaches the
                     // next screen.
-                    CATEGORY = videoList.getName_cat();
+                    CATEGORY = category.getName_cat();
                     MainActivity.ALL_CATEGORY = "1";
                     Intent goTo = new Intent(context, AllVideoActivity.class);
                     context.startActivity(goTo);

@@ -90,17 +90,17 @@ public class FavoritesAdapter extends RecyclerView.Adapter{
         if (holder instanceof  ViewHolder) {
             // The position is captured here and sent as the "position" extra, so it indexes
             // mFilteredList as it was when this row was bound.
-            final Video videoList = mFilteredList.get(position);
-            Picasso.get().load(videoList.getImage_video()).into(((ViewHolder) holder).img_vid);
-            ((ViewHolder) holder).txtTitle.setText(videoList.getTitle_video());
-            ((ViewHolder) holder).txtDes.setText(videoList.getDescription_video());
+            final Video video = mFilteredList.get(position);
+            Picasso.get().load(video.getImage_video()).into(((ViewHolder) holder).img_vid);
+            ((ViewHolder) holder).txtTitle.setText(video.getTitle_video());
+            ((ViewHolder) holder).txtDes.setText(video.getDescription_video());
 
             ((ViewHolder) holder).img_vid.setOnClickListener(new View.OnClickListener() {
                 // MODE_LIST and CATEGORY are set before startActivity so both hold this item's
                 // values when the detail screen is launched.
                 public void onClick(View v) {
                     MainActivity.MODE_LIST = "1";
-                    CATEGORY = videoList.getCategories_video();
+                    CATEGORY = video.getCategories_video();
                     Intent intent = new Intent(context, DetailActivity.class);
                     intent.putExtra("position", position);
                     context.startActivity(intent);
@@ -150,7 +150,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter{
                 // targets behave alike.
                 public void onClick(View v) {
                     MainActivity.MODE_LIST = "1";
-                    CATEGORY = videoList.getCategories_video();
+                    CATEGORY = video.getCategories_video();
                     Intent intent = new Intent(context, DetailActivity.class);
                     intent.putExtra("position", position);
                     context.startActivity(intent);

@@ -29,8 +29,8 @@ public class MoreAdapter extends RecyclerView.Adapter {
      */
     public static List<MoreApp> webLists;
 
-    public MoreAdapter(List<MoreApp> nl, Context ctx) {
-        webLists = nl;
+    public MoreAdapter(List<MoreApp> moreLists, Context ctx) {
+        webLists = moreLists;
         this.context = ctx;
     }
 
@@ -66,14 +66,14 @@ public class MoreAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ViewHolder) {
-            final MoreApp webList = webLists.get(position);
-            ((ViewHolder) holder).txtTitle.setText(webList.getTitle_more());
-            Picasso.get().load(webList.getImage_more()).into(((ViewHolder) holder).img_more);
+            final MoreApp moreApp = webLists.get(position);
+            ((ViewHolder) holder).txtTitle.setText(moreApp.getTitle_more());
+            Picasso.get().load(moreApp.getImage_more()).into(((ViewHolder) holder).img_more);
             ((ViewHolder) holder).cdMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Open the app's link in an external viewer
-                    String url = webList.getUrl_more();
+                    String url = moreApp.getUrl_more();
                     // The URL is parsed exactly as stored, and its scheme decides which app
                     // handles the view intent.
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

@@ -56,11 +56,11 @@ public class RandomAdapter extends RecyclerView.Adapter{
 
             // Because getItemCount stops at five, position here is 0 to 4. The item is captured as
             // final so that both click listeners act on the video bound in this call.
-            final Video videoList = mFilteredList.get(position);
+            final Video video = mFilteredList.get(position);
 
-            Picasso.get().load(videoList.getImage_video()).into(((ViewHolder) holder).img_vid);
-            ((ViewHolder) holder).txtTitle.setText(videoList.getTitle_video());
-            ((ViewHolder) holder).txtDes.setText(videoList.getDescription_video());
+            Picasso.get().load(video.getImage_video()).into(((ViewHolder) holder).img_vid);
+            ((ViewHolder) holder).txtTitle.setText(video.getTitle_video());
+            ((ViewHolder) holder).txtDes.setText(video.getDescription_video());
 
             ((ViewHolder) holder).img_vid.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -68,7 +68,7 @@ public class RandomAdapter extends RecyclerView.Adapter{
 
                     // The URL reaches the next screen through a static field rather than the
                     // intent, and it is written before the activity starts.
-                    MainActivity.LINK_VIDEO = videoList.getUrl_video();
+                    MainActivity.LINK_VIDEO = video.getUrl_video();
 
                     Intent intent = new Intent(context,  VideoActivity.class);
                     context.startActivity(intent);
@@ -152,7 +152,7 @@ public class RandomAdapter extends RecyclerView.Adapter{
 
                     // These are the same steps as the image click above. A change to one listener
                     // needs the same change here.
-                    MainActivity.LINK_VIDEO = videoList.getUrl_video();
+                    MainActivity.LINK_VIDEO = video.getUrl_video();
 
                     Intent intent = new Intent(context,  VideoActivity.class);
                     context.startActivity(intent);

@@ -20,7 +20,6 @@ import com.zenlazo.cmove.config.SettingsAlien;
 import com.zenlazo.cmove.model.Video;
 import com.aliendroid.alienads.AliendroidIntertitial;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -96,14 +95,13 @@ public class VideoAdapter extends RecyclerView.Adapter {
         // onCreateViewHolder only ever returns this ViewHolder, so this check passes for every
         // holder it creates.
         if (holder instanceof ViewHolder) {
-            final Video videoList = mFilteredList.get(position);
+            final Video video = mFilteredList.get(position);
 
             // Picasso loads the image asynchronously and drops the request when the view is reused
             // for another row.
-            RequestCreator creator = Picasso.get().load(videoList.getImage_video());
-            creator.into(((ViewHolder) holder).img_vid);
-            ((ViewHolder) holder).txtTitle.setText(videoList.getTitle_video());
-            ((ViewHolder) holder).txtDes.setText(videoList.getDescription_video());
+            Picasso.get().load(video.getImage_video()).into(((ViewHolder) holder).img_vid);
+            ((ViewHolder) holder).txtTitle.setText(video.getTitle_video());
+            ((ViewHolder) holder).txtDes.setText(video.getDescription_video());
 
             ((ViewHolder) holder).img_vid.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -111,7 +109,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
                     // MODE_LIST and CATEGORY are written before the activity starts, so
                     // DetailActivity can read them during its own setup.
                     MainActivity.MODE_LIST = "0";
-                    CATEGORY = videoList.getCategories_video();
+                    CATEGORY = video.getCategories_video();
                     // The "position" extra is the index in mFilteredList captured when the row was
                     // bound. If the list changes without a rebind, the extra can point at another
                     // video.
@@ -219,7 +217,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
                     // This handler must stay identical to the one on img_vid so that tapping
                     // either view opens the same item and shows the same ad.
                     MainActivity.MODE_LIST = "0";
-                    CATEGORY = videoList.getCategories_video();
+                    CATEGORY = video.getCategories_video();
                     context.startActivity(new Intent(context, DetailActivity.class).putExtra("position", position));
 
                     switch (SettingsAlien.SELECT_ADS) {
@@ -343,11 +341,11 @@ public class VideoAdapter extends RecyclerView.Adapter {
          */
         public ViewHolder(View itemLayoutView) {
             super(itemLayoutView);
-            img_vid = (ImageView) itemLayoutView.findViewById(R.id.imgVideo);
-            txtTitle = (TextView) itemLayoutView.findViewById(R.id.txtListTitle);
-            txtDes = (TextView) itemLayoutView.findViewById(R.id.txtListDesc);
-            layClick = (RelativeLayout) itemLayoutView.findViewById(R.id.layClick);
-            imgHover = (ImageButton) itemLayoutView.findViewById(R.id.imgHover);
+            img_vid = itemLayoutView.findViewById(R.id.imgVideo);
+            txtTitle = itemLayoutView.findViewById(R.id.txtListTitle);
+            txtDes = itemLayoutView.findViewById(R.id.txtListDesc);
+            layClick = itemLayoutView.findViewById(R.id.layClick);
+            imgHover = itemLayoutView.findViewById(R.id.imgHover);
 
         }
 
