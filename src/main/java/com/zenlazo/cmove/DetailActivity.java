@@ -304,8 +304,7 @@ public class DetailActivity extends AppCompatActivity {
         // A GridLayoutManager with a span count of 1 lays the list out as a single column.
         recycVid = findViewById(R.id.recrecent);
         recycVid.setHasFixedSize(true);
-        RecyclerView.LayoutManager manager3 = new GridLayoutManager(DetailActivity.this, 1);
-        recycVid.setLayoutManager(manager3);
+        recycVid.setLayoutManager(new GridLayoutManager(DetailActivity.this, 1));
 
         videoLists = new ArrayList<>();
 
@@ -500,14 +499,13 @@ public class DetailActivity extends AppCompatActivity {
 
                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
 
-                Video Video = new Video(jsonObject1.getInt("id"), jsonObject1.getString("name_category"), jsonObject1.getString("title"), jsonObject1.getString("image"), jsonObject1.getString("link_video"), jsonObject1.getString("description"));
-                videoLists.add(Video);
+                Video video = new Video(jsonObject1.getInt("id"), jsonObject1.getString("name_category"), jsonObject1.getString("title"), jsonObject1.getString("image"), jsonObject1.getString("link_video"), jsonObject1.getString("description"));
+                videoLists.add(video);
                 i++;
 
             }
 
-            RandomAdapter adapter = new RandomAdapter(videoLists, DetailActivity.this);
-            this.adapter = adapter;
+            adapter = new RandomAdapter(videoLists, DetailActivity.this);
             recycVid.setAdapter(adapter);
             // Shuffling after the adapter is attached gives a random order each time the screen
             // loads.
@@ -546,8 +544,8 @@ public class DetailActivity extends AppCompatActivity {
                     int i = 0;
                     while (i < jsonArray.length()){
                         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                        Video Video = new Video(jsonObject1.getInt("id"), jsonObject1.getString("name_category"), jsonObject1.getString("title"), jsonObject1.getString("image"), jsonObject1.getString("link_video"), jsonObject1.getString("description"));
-                        videoLists.add(Video);
+                        Video video = new Video(jsonObject1.getInt("id"), jsonObject1.getString("name_category"), jsonObject1.getString("title"), jsonObject1.getString("image"), jsonObject1.getString("link_video"), jsonObject1.getString("description"));
+                        videoLists.add(video);
                         i++;
                     }
                     adapter = new RandomAdapter(videoLists, DetailActivity.this);
